@@ -1,0 +1,20 @@
+// Stand-in for App Inventor's VideoPlayer (no registry serves the App Inventor runtime): an Android VideoView.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.widget.VideoView;
+
+public class VideoPlayer extends AndroidViewComponent {
+  private final VideoView video;
+
+  public VideoPlayer(ComponentContainer container) {
+    super(container);
+    video = new VideoView(form);
+    container.$add(this);
+  }
+
+  @Override
+  public View getView() {
+    return video;
+  }
+}
