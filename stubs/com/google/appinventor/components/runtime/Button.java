@@ -10,6 +10,7 @@ public class Button extends AndroidViewComponent {
   public Button(ComponentContainer container) {
     super(container);
     button = new android.widget.Button(form);
+    button.setOnClickListener(view -> EventDispatcher.dispatchEvent(this, "Click"));
     container.$add(this);
   }
 

@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,11 +15,15 @@ import android.widget.LinearLayout;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
   private LinearLayout layout;
   private String aboutScreen = "";
+  /** The component that asked for each request code's result: the code is its index. */
+  private final List<ActivityResultListener> resultListeners = new ArrayList<>();
 
   /** The form on the screen now. */
   public static Form getActiveForm() {
@@ -53,6 +58,18 @@ public abstract class Form extends Activity implements Component, ComponentConta
   @Override
   public HandlesEventDispatching getDispatchDelegate() {
     return this;
+  }
+
+  /** The request code under which the listener starts an activity for a result. */
+  public int registerForActivityResult(ActivityResultListener listener) {
+    resultListeners.add(listener);
+    return resultListeners.size() - 1;
+  }
+
+  /** Passes the result to the component that asked for it. */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    resultListeners.get(requestCode).resultReturned(requestCode, resultCode, data);
   }
 
   /** Calls the component's Initialize() where it has one. */

@@ -1,6 +1,7 @@
 // Stand-in for App Inventor's VideoPlayer (no registry serves the App Inventor runtime): an Android VideoView.
 package com.google.appinventor.components.runtime;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -16,5 +17,10 @@ public class VideoPlayer extends AndroidViewComponent {
   @Override
   public View getView() {
     return video;
+  }
+
+  /** Loads the video at that location. */
+  public void Source(String path) {
+    video.setVideoURI(Uri.parse(path));
   }
 }

@@ -1,9 +1,17 @@
 package io.zaldatec.rajeswarihariprakashg.Lambo_MultiMedia_Player;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridLayout;
+import android.widget.VideoView;
+
+import com.google.appinventor.components.runtime.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +31,41 @@ public class Screen2Test {
     Screens.assertCell(screen.Button1, "Take Video", 0, 1);
     Screens.assertCell(screen.Button2, "Browse Video", 0, 2);
     assertEquals(View.GONE, screen.Video_Picker1.getView().getVisibility());
+  }
+
+  @Test
+  public void takeVideoPlaysEachRecordedClip() {
+    Screen2 screen = Robolectric.buildActivity(Screen2.class).setup().get();
+
+    answer(screen, screen.Button1, MediaStore.ACTION_VIDEO_CAPTURE, Activity.RESULT_OK, "file:///sdcard/DCIM/clip1.mp4");
+    assertEquals("file:///sdcard/DCIM/clip1.mp4", source(screen));
+    answer(screen, screen.Button1, MediaStore.ACTION_VIDEO_CAPTURE, Activity.RESULT_OK, "file:///sdcard/DCIM/clip2.mp4");
+    assertEquals("file:///sdcard/DCIM/clip2.mp4", source(screen));
+    answer(screen, screen.Button1, MediaStore.ACTION_VIDEO_CAPTURE, Activity.RESULT_CANCELED, null);
+    assertEquals("file:///sdcard/DCIM/clip2.mp4", source(screen));
+  }
+
+  @Test
+  public void browseVideoPlaysThePickedVideo() {
+    Screen2 screen = Robolectric.buildActivity(Screen2.class).setup().get();
+
+    Intent pick = answer(screen, screen.Button2, Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, "content://media/external/video/media/7");
+    assertEquals("video/*", pick.getType());
+    assertEquals("content://media/external/video/media/7", source(screen));
+    answer(screen, screen.Button2, Intent.ACTION_GET_CONTENT, Activity.RESULT_CANCELED, null);
+    assertEquals("content://media/external/video/media/7", source(screen));
+  }
+
+  /** Taps the button and answers the activity it starts with the location; gives the intent. */
+  private static Intent answer(Screen2 screen, Button button, String action, int resultCode, String location) {
+    button.getView().performClick();
+    Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+    assertEquals(action, started.getAction());
+    shadowOf(screen).receiveResult(started, resultCode, location == null ? null : new Intent().setData(Uri.parse(location)));
+    return started;
+  }
+
+  private static String source(Screen2 screen) {
+    return shadowOf((VideoView) screen.Video_Player1.getView()).getVideoURIString();
   }
 }
