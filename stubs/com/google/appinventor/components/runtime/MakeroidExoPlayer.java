@@ -4,9 +4,13 @@ package com.google.appinventor.components.runtime;
 
 import android.media.MediaPlayer;
 
+import java.io.IOException;
+
 public class MakeroidExoPlayer implements Component {
   private final Form form;
   private final MediaPlayer player = new MediaPlayer();
+  /** A stopped player is prepared again before it plays. */
+  private boolean stopped;
 
   public MakeroidExoPlayer(ComponentContainer container) {
     form = container.$form();
@@ -20,5 +24,36 @@ public class MakeroidExoPlayer implements Component {
   /** 0 to 100. */
   public void Volume(int volume) {
     player.setVolume(volume / 100f, volume / 100f);
+  }
+
+  /** Loads the location and prepares it to play. */
+  public void Source(String path) throws IOException {
+    player.reset();
+    player.setDataSource(path);
+    player.prepare();
+    stopped = false;
+  }
+
+  /** Plays from the start, or from where it is. */
+  public void Start() throws IOException {
+    if (stopped) {
+      player.prepare();
+      stopped = false;
+    }
+    player.start();
+  }
+
+  public void Pause() {
+    player.pause();
+  }
+
+  /** Goes on from where it paused. */
+  public void Resume() {
+    player.start();
+  }
+
+  public void Stop() {
+    player.stop();
+    stopped = true;
   }
 }

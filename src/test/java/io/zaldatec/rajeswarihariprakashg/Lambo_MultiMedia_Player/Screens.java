@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +36,10 @@ final class Screens {
     assertEquals(about, shadowOf(dialog).getMessage().toString());
   }
 
+  /** The button shows the text on the screens' grey, in that cell of its table. */
   static void assertCell(AndroidViewComponent button, String text, int row, int column) {
     assertEquals(text, ((TextView) button.getView()).getText().toString());
+    assertEquals(0xFF9E9E9E, ((ColorDrawable) button.getView().getBackground()).getColor());
     GridLayout.LayoutParams cell = (GridLayout.LayoutParams) button.getView().getLayoutParams();
     assertEquals(GridLayout.spec(row), cell.rowSpec);
     assertEquals(GridLayout.spec(column), cell.columnSpec);
