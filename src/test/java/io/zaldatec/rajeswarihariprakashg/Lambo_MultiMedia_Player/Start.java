@@ -57,11 +57,9 @@ public class Start {
     }
     if (view.getLayoutParams() instanceof GridLayout.LayoutParams) {
       GridLayout grid = (GridLayout) view.getParent();
-      for (int column = 0; column < grid.getColumnCount(); column++) {
-        if (GridLayout.spec(column).equals(((GridLayout.LayoutParams) view.getLayoutParams()).columnSpec)) {
-          line.append(" in column ").append(column).append(" of ").append(grid.getColumnCount());
-        }
-      }
+      GridLayout.LayoutParams cell = (GridLayout.LayoutParams) view.getLayoutParams();
+      line.append(" in row ").append(index(cell.rowSpec, grid.getRowCount())).append(", column ")
+          .append(index(cell.columnSpec, grid.getColumnCount())).append(" of ").append(grid.getColumnCount());
     }
     if (view.getBackground() != null) {
       line.append(" on ").append(view.getBackground().getClass().getSimpleName());
@@ -75,5 +73,14 @@ public class Start {
         print(((ViewGroup) view).getChildAt(i), indent + "  ");
       }
     }
+  }
+
+  private static int index(GridLayout.Spec spec, int count) {
+    for (int i = 0; i < count; i++) {
+      if (GridLayout.spec(i).equals(spec)) {
+        return i;
+      }
+    }
+    return -1;
   }
 }
