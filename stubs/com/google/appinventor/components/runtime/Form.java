@@ -41,6 +41,13 @@ public abstract class Form extends Activity implements Component, ComponentConta
     $define();
   }
 
+  /** A screen that comes back to the front is the active form again. */
+  @Override
+  protected void onResume() {
+    super.onResume();
+    activeForm = this;
+  }
+
   /** Creates the screen's components and sets their properties. */
   public abstract void $define();
 

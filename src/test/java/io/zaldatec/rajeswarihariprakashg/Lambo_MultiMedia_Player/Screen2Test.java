@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,16 @@ public class Screen2Test {
     assertEquals("content://media/external/video/media/7", source(screen));
     answer(screen, screen.Button2, Intent.ACTION_GET_CONTENT, Activity.RESULT_CANCELED, null);
     assertEquals("content://media/external/video/media/7", source(screen));
+  }
+
+  @Test
+  public void takeVideoWorksOnReturnFromScreen4() {
+    ActivityController<Screen2> controller = Robolectric.buildActivity(Screen2.class).setup().pause().stop();
+    Robolectric.buildActivity(Screen4.class).setup().pause().stop().destroy();
+    Screen2 screen = controller.restart().resume().get();
+
+    answer(screen, screen.Button1, MediaStore.ACTION_VIDEO_CAPTURE, Activity.RESULT_OK, "file:///sdcard/DCIM/clip3.mp4");
+    assertEquals("file:///sdcard/DCIM/clip3.mp4", source(screen));
   }
 
   /** Taps the button and answers the activity it starts with the location; gives the intent. */
