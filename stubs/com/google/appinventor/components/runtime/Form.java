@@ -24,6 +24,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
   private String aboutScreen = "";
   /** The component that asked for each request code's result: the code is its index. */
   private final List<ActivityResultListener> resultListeners = new ArrayList<>();
+  private final List<OnDestroyListener> destroyListeners = new ArrayList<>();
 
   /** The form on the screen now. */
   public static Form getActiveForm() {
@@ -77,6 +78,19 @@ public abstract class Form extends Activity implements Component, ComponentConta
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     resultListeners.get(requestCode).resultReturned(requestCode, resultCode, data);
+  }
+
+  /** The listener lets go of what it holds when the screen ends. */
+  public void registerForOnDestroy(OnDestroyListener listener) {
+    destroyListeners.add(listener);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    for (OnDestroyListener listener : destroyListeners) {
+      listener.onDestroy();
+    }
   }
 
   /** Calls the component's Initialize() where it has one. */

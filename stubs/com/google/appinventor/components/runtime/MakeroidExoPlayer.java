@@ -6,14 +6,17 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
-public class MakeroidExoPlayer implements Component {
+public class MakeroidExoPlayer implements Component, OnDestroyListener {
   private final Form form;
   private final MediaPlayer player = new MediaPlayer();
   /** A stopped player is prepared again before it plays. */
   private boolean stopped;
+  /** A source has been prepared: until then, there is nothing to stop. */
+  private boolean loaded;
 
   public MakeroidExoPlayer(ComponentContainer container) {
     form = container.$form();
+    form.registerForOnDestroy(this);
   }
 
   @Override
@@ -32,6 +35,7 @@ public class MakeroidExoPlayer implements Component {
     player.setDataSource(path);
     player.prepare();
     stopped = false;
+    loaded = true;
   }
 
   /** Plays from the start, or from where it is. */
@@ -43,17 +47,28 @@ public class MakeroidExoPlayer implements Component {
     player.start();
   }
 
+  /** Pauses a player that is playing; else does nothing. */
   public void Pause() {
-    player.pause();
+    if (player.isPlaying()) {
+      player.pause();
+    }
   }
 
-  /** Goes on from where it paused. */
+  /** Goes on from where it paused; a stopped player waits for Start. */
   public void Resume() {
-    player.start();
+    if (!stopped) {
+      player.start();
+    }
   }
 
   public void Stop() {
     player.stop();
-    stopped = true;
+    stopped = loaded;
+  }
+
+  /** The screen has ended: the player lets go of its source. */
+  @Override
+  public void onDestroy() {
+    player.release();
   }
 }

@@ -1,6 +1,7 @@
 package io.zaldatec.rajeswarihariprakashg.Lambo_MultiMedia_Player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -36,6 +38,7 @@ public class Screen4Test {
   private static final String SONG = "content://media/external/audio/media/1";
   private static final String OTHER_SONG = "content://media/external/audio/media/2";
 
+  private ActivityController<Screen4> controller;
   private Screen4 screen;
   private ShadowMediaPlayer player;
 
@@ -43,8 +46,13 @@ public class Screen4Test {
   public void openScreen4() {
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(SONG), new ShadowMediaPlayer.MediaInfo(60000, 0));
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(OTHER_SONG), new ShadowMediaPlayer.MediaInfo(90000, 0));
-    ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
-    screen = Robolectric.buildActivity(Screen4.class).setup().get();
+    // as a device's MediaPlayer does, a call in the wrong state puts the player in its error state or throws
+    ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> {
+      player = shadow;
+      player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    });
+    controller = Robolectric.buildActivity(Screen4.class).setup();
+    screen = controller.get();
   }
 
   @Test
@@ -85,6 +93,24 @@ public class Screen4Test {
     assertEquals(State.STOPPED, player.getState());
     tap(screen.Button2);
     assertEquals(State.STARTED, player.getState());
+    controller.pause().stop().destroy();
+    assertEquals(State.END, player.getState());
+  }
+
+  @Test
+  public void playbackButtonsTappedOutOfTurnLeaveThePlayerPlayable() {
+    tap(screen.Button5);
+    tap(screen.Button2);
+    browse(SONG);
+    tap(screen.Button3);
+    tap(screen.Button2);
+    assertEquals(State.STARTED, player.getState());
+    tap(screen.Button5);
+    tap(screen.Button4);
+    tap(screen.Button3);
+    tap(screen.Button2);
+    assertEquals(State.STARTED, player.getState());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
   }
 
   @Test
