@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 
 import android.net.Uri;
 import android.view.View;
+import android.widget.MediaController;
 import android.widget.VideoView;
 
 public class VideoPlayer extends AndroidViewComponent {
@@ -11,6 +12,7 @@ public class VideoPlayer extends AndroidViewComponent {
   public VideoPlayer(ComponentContainer container) {
     super(container);
     video = new VideoView(form);
+    video.setMediaController(new MediaController(form));
     container.$add(this);
   }
 

@@ -1,6 +1,7 @@
 package io.zaldatec.rajeswarihariprakashg.Lambo_MultiMedia_Player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.MediaController;
 import android.widget.GridLayout;
 import android.widget.VideoView;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
@@ -53,6 +56,7 @@ public class Screen2Test {
     Intent pick = answer(screen, screen.Button2, Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, "content://media/external/video/media/7");
     assertEquals("video/*", pick.getType());
     assertEquals("content://media/external/video/media/7", source(screen));
+    assertTrue(ReflectionHelpers.getField(screen.Video_Player1.getView(), "mMediaController") instanceof MediaController);
     answer(screen, screen.Button2, Intent.ACTION_GET_CONTENT, Activity.RESULT_CANCELED, null);
     assertEquals("content://media/external/video/media/7", source(screen));
   }
