@@ -2,6 +2,7 @@ package io.zaldatec.rajeswarihariprakashg.Lambo_MultiMedia_Player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -92,6 +94,10 @@ public class Screen4Test {
     tap(screen.Button5);
     assertEquals(State.STOPPED, player.getState());
     tap(screen.Button2);
+    assertEquals(State.STARTED, player.getState());
+    Configuration landscape = new Configuration(screen.getResources().getConfiguration());
+    landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    assertSame(screen, controller.configurationChange(landscape).get());
     assertEquals(State.STARTED, player.getState());
     controller.pause().stop().destroy();
     assertEquals(State.END, player.getState());
