@@ -3,6 +3,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import java.io.IOException;
 
@@ -29,10 +30,10 @@ public class MakeroidExoPlayer implements Component, OnDestroyListener {
     player.setVolume(volume / 100f, volume / 100f);
   }
 
-  /** Loads the location and prepares it to play. */
+  /** Loads the location (a content, file or web address) and prepares it to play. */
   public void Source(String path) throws IOException {
     player.reset();
-    player.setDataSource(path);
+    player.setDataSource(form, Uri.parse(path));
     player.prepare();
     stopped = false;
     loaded = true;
