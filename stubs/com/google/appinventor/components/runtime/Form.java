@@ -24,7 +24,8 @@ public abstract class Form extends Activity implements Component, ComponentConta
   private String aboutScreen = "";
   /** The component that asked for each request code's result: the code is its index. */
   private final List<ActivityResultListener> resultListeners = new ArrayList<>();
-  private final List<OnDestroyListener> destroyListeners = new ArrayList<>();
+  /** What is let go of when the screen ends. */
+  private final List<Runnable> destroyListeners = new ArrayList<>();
 
   /** The form on the screen now. */
   public static Form getActiveForm() {
@@ -80,16 +81,16 @@ public abstract class Form extends Activity implements Component, ComponentConta
     resultListeners.get(requestCode).resultReturned(requestCode, resultCode, data);
   }
 
-  /** The listener lets go of what it holds when the screen ends. */
-  public void registerForOnDestroy(OnDestroyListener listener) {
+  /** The listener runs when the screen ends. */
+  public void registerForOnDestroy(Runnable listener) {
     destroyListeners.add(listener);
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    for (OnDestroyListener listener : destroyListeners) {
-      listener.onDestroy();
+    for (Runnable listener : destroyListeners) {
+      listener.run();
     }
   }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-public class MakeroidExoPlayer implements Component, OnDestroyListener {
+public class MakeroidExoPlayer implements Component {
   private final Form form;
   private final MediaPlayer player = new MediaPlayer();
   /** A stopped player is prepared again before it plays. */
@@ -17,7 +17,8 @@ public class MakeroidExoPlayer implements Component, OnDestroyListener {
 
   public MakeroidExoPlayer(ComponentContainer container) {
     form = container.$form();
-    form.registerForOnDestroy(this);
+    // the screen has ended: the player lets go of its source
+    form.registerForOnDestroy(player::release);
   }
 
   @Override
@@ -65,11 +66,5 @@ public class MakeroidExoPlayer implements Component, OnDestroyListener {
   public void Stop() {
     player.stop();
     stopped = loaded;
-  }
-
-  /** The screen has ended: the player lets go of its source. */
-  @Override
-  public void onDestroy() {
-    player.release();
   }
 }

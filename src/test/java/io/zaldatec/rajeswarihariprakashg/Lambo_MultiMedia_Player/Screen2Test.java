@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.MediaController;
 import android.widget.GridLayout;
+import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.google.appinventor.components.runtime.Button;
