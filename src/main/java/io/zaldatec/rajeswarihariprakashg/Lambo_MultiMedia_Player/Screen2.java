@@ -90,10 +90,10 @@ public class Screen2 extends Form implements Runnable {
   static final SimpleSymbol NUMBER;
   static final SimpleSymbol RECEIVE_SHARED_TEXT;
   static final SimpleSymbol TITLE;
-  static final FString TABLE_ARRANGEMENT_CLASS;
+  static final FString TABLE_ARRANGEMENT_CLASS_REPL;
   static final SimpleSymbol TABLE_ARRANGEMENT1;
   static final SimpleSymbol COLUMNS;
-  static final FString TABLE_ARRANGEMENT_CLASS$2;
+  static final FString TABLE_ARRANGEMENT_CLASS;
   static final IntNum FOUR;
   static final SimpleSymbol WIDTH;
   static final IntNum MINUS_TWO;
@@ -101,11 +101,11 @@ public class Screen2 extends Form implements Runnable {
   static final IntNum ONE;
   static ModuleMethod tableArrangementReplThunk;
   static ModuleMethod tableArrangementThunk;
-  static final FString BUTTON_CLASS;
+  static final FString BUTTON1_CLASS_REPL;
   static final SimpleSymbol BUTTON1;
   static final SimpleSymbol BACKGROUND_COLOR;
   static final IntNum BACKGROUND_COLOR_VALUE;
-  static final FString BUTTON_CLASS$2;
+  static final FString BUTTON1_CLASS;
   static final SimpleSymbol COLUMN;
   static final SimpleSymbol BOOLEAN;
   static final SimpleSymbol FONT_BOLD;
@@ -118,15 +118,15 @@ public class Screen2 extends Form implements Runnable {
   static ModuleMethod button1Thunk;
   static final SimpleSymbol CAMCORDER1;
   static final SimpleSymbol RECORD_VIDEO;
-  static final FString CAMCORDER_CLASS$2;
-  static final SimpleSymbol CAMCORDER1_AFTER_RECORDING;
+  static final FString CAMCORDER_CLASS_REPL;
+  static final SimpleSymbol AFTER_RECORDING;
   static final SimpleSymbol CAMCORDER1_AFTER_RECORDING_EVENT;
   static final SimpleSymbol BUTTON1_CLICK_EVENT;
   static final FString CAMCORDER_CLASS;
-  static final FString BUTTON_CLASS$3;
+  static final FString BUTTON2_CLASS_REPL;
   static final SimpleSymbol BUTTON2;
   static final SimpleSymbol CLICK;
-  static final FString BUTTON_CLASS$4;
+  static final FString BUTTON2_CLASS;
   static final SimpleSymbol BUTTON2_CLICK_EVENT;
   static final IntNum TWO;
   static final IntNum BUTTON2_COLOR;
@@ -134,8 +134,8 @@ public class Screen2 extends Form implements Runnable {
   static ModuleMethod button2Thunk;
   static final SimpleSymbol OPEN;
   static final SimpleSymbol VIDEO_PICKER1;
+  static final FString VIDEO_PICKER_CLASS_REPL;
   static final FString VIDEO_PICKER_CLASS;
-  static final FString VIDEO_PICKER_CLASS$2;
   static final SimpleSymbol AFTER_PICKING;
   static final SimpleSymbol VIDEO_PICKER1_AFTER_PICKING;
   static ModuleMethod videoPicker1ReplThunk;
@@ -144,8 +144,8 @@ public class Screen2 extends Form implements Runnable {
   static final SimpleSymbol VIDEO_PLAYER1;
   static final SimpleSymbol SOURCE;
   static final SimpleSymbol SELECTION;
-  static final FString VIDEO_PLAYER_CLASS$2;
   static final FString VIDEO_PLAYER_CLASS;
+  static final FString VIDEO_PLAYER_CLASS_REPL;
   static final SimpleSymbol HEIGHT;
   static ModuleMethod videoPlayer1ReplThunk;
   static ModuleMethod videoPlayer1Thunk;
@@ -202,22 +202,22 @@ public class Screen2 extends Form implements Runnable {
       NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       RECEIVE_SHARED_TEXT = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
       TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-      TABLE_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.TableArrangement");
+      TABLE_ARRANGEMENT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.TableArrangement");
       TABLE_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("Table_Arrangement1").readResolve();
       COLUMNS = (SimpleSymbol) new SimpleSymbol("Columns").readResolve();
-      TABLE_ARRANGEMENT_CLASS$2 = new FString("com.google.appinventor.components.runtime.TableArrangement");
+      TABLE_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.TableArrangement");
       FOUR = IntNum.make(4);
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       MINUS_TWO = IntNum.make(-2);
       ROWS = (SimpleSymbol) new SimpleSymbol("Rows").readResolve();
       ONE = IntNum.make(1);
-      BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
+      BUTTON1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       int[] arrn2 = new int[2];
       arrn2[0] = -6381922;
       BACKGROUND_COLOR_VALUE = IntNum.make(arrn2);
-      BUTTON_CLASS$2 = new FString("com.google.appinventor.components.runtime.Button");
+      BUTTON1_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       COLUMN = (SimpleSymbol) new SimpleSymbol("Column").readResolve();
       BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
       FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
@@ -228,15 +228,15 @@ public class Screen2 extends Form implements Runnable {
       TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
       CAMCORDER1 = (SimpleSymbol) new SimpleSymbol("Camcorder1").readResolve();
       RECORD_VIDEO = (SimpleSymbol) new SimpleSymbol("RecordVideo").readResolve();
-      CAMCORDER_CLASS$2 = new FString("com.google.appinventor.components.runtime.Camcorder");
-      CAMCORDER1_AFTER_RECORDING = (SimpleSymbol) new SimpleSymbol("AfterRecording").readResolve();
+      CAMCORDER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Camcorder");
+      AFTER_RECORDING = (SimpleSymbol) new SimpleSymbol("AfterRecording").readResolve();
       CAMCORDER1_AFTER_RECORDING_EVENT = (SimpleSymbol) new SimpleSymbol("Camcorder1$AfterRecording").readResolve();
       BUTTON1_CLICK_EVENT = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
       CAMCORDER_CLASS = new FString("com.google.appinventor.components.runtime.Camcorder");
-      BUTTON_CLASS$3 = new FString("com.google.appinventor.components.runtime.Button");
+      BUTTON2_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       BUTTON2 = (SimpleSymbol) new SimpleSymbol("Button2").readResolve();
       CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
-      BUTTON_CLASS$4 = new FString("com.google.appinventor.components.runtime.Button");
+      BUTTON2_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       BUTTON2_CLICK_EVENT = (SimpleSymbol) new SimpleSymbol("Button2$Click").readResolve();
       TWO = IntNum.make(2);
       int[] arrn3 = new int[2];
@@ -244,16 +244,16 @@ public class Screen2 extends Form implements Runnable {
       BUTTON2_COLOR = IntNum.make(arrn3);
       OPEN = (SimpleSymbol) new SimpleSymbol("Open").readResolve();
       VIDEO_PICKER1 = (SimpleSymbol) new SimpleSymbol("Video_Picker1").readResolve();
+      VIDEO_PICKER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.VideoPicker");
       VIDEO_PICKER_CLASS = new FString("com.google.appinventor.components.runtime.VideoPicker");
-      VIDEO_PICKER_CLASS$2 = new FString("com.google.appinventor.components.runtime.VideoPicker");
       AFTER_PICKING = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
       VIDEO_PICKER1_AFTER_PICKING = (SimpleSymbol) new SimpleSymbol("Video_Picker1$AfterPicking").readResolve();
       VISIBLE = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
       VIDEO_PLAYER1 = (SimpleSymbol) new SimpleSymbol("Video_Player1").readResolve();
       SOURCE = (SimpleSymbol) new SimpleSymbol("Source").readResolve();
       SELECTION = (SimpleSymbol) new SimpleSymbol("$selection").readResolve();
-      VIDEO_PLAYER_CLASS$2 = new FString("com.google.appinventor.components.runtime.VideoPlayer");
       VIDEO_PLAYER_CLASS = new FString("com.google.appinventor.components.runtime.VideoPlayer");
+      VIDEO_PLAYER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.VideoPlayer");
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       CLIP = (SimpleSymbol) new SimpleSymbol("$clip").readResolve();
     } catch (Throwable throwable) {
@@ -289,15 +289,15 @@ public class Screen2 extends Form implements Runnable {
     }
     this.Table_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, TABLE_ARRANGEMENT_CLASS, TABLE_ARRANGEMENT1, tableArrangementReplThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, TABLE_ARRANGEMENT_CLASS_REPL, TABLE_ARRANGEMENT1, tableArrangementReplThunk), consumer);
     } else {
-      this.addToComponents(SCREEN2, TABLE_ARRANGEMENT_CLASS$2, TABLE_ARRANGEMENT1, tableArrangementThunk);
+      this.addToComponents(SCREEN2, TABLE_ARRANGEMENT_CLASS, TABLE_ARRANGEMENT1, tableArrangementThunk);
     }
     this.Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BUTTON_CLASS, BUTTON1, button1ReplThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BUTTON1_CLASS_REPL, BUTTON1, button1ReplThunk), consumer);
     } else {
-      this.addToComponents(TABLE_ARRANGEMENT1, BUTTON_CLASS$2, BUTTON1, button1Thunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, BUTTON1_CLASS, BUTTON1, button1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BUTTON1_CLICK_EVENT, this.Button1$Click);
@@ -311,9 +311,9 @@ public class Screen2 extends Form implements Runnable {
     }
     this.Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BUTTON_CLASS$3, BUTTON2, button2ReplThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1, BUTTON2_CLASS_REPL, BUTTON2, button2ReplThunk), consumer);
     } else {
-      this.addToComponents(TABLE_ARRANGEMENT1, BUTTON_CLASS$4, BUTTON2, button2Thunk);
+      this.addToComponents(TABLE_ARRANGEMENT1, BUTTON2_CLASS, BUTTON2, button2Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BUTTON2_CLICK_EVENT, this.Button2$Click);
@@ -327,9 +327,9 @@ public class Screen2 extends Form implements Runnable {
     }
     this.Video_Picker1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, VIDEO_PICKER_CLASS, VIDEO_PICKER1, videoPicker1ReplThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, VIDEO_PICKER_CLASS_REPL, VIDEO_PICKER1, videoPicker1ReplThunk), consumer);
     } else {
-      this.addToComponents(SCREEN2, VIDEO_PICKER_CLASS$2, VIDEO_PICKER1, videoPicker1Thunk);
+      this.addToComponents(SCREEN2, VIDEO_PICKER_CLASS, VIDEO_PICKER1, videoPicker1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(VIDEO_PICKER1_AFTER_PICKING, this.Video_Picker1$AfterPicking);
@@ -343,13 +343,13 @@ public class Screen2 extends Form implements Runnable {
     }
     this.Video_Player1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, VIDEO_PLAYER_CLASS, VIDEO_PLAYER1, videoPlayer1ReplThunk), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, VIDEO_PLAYER_CLASS_REPL, VIDEO_PLAYER1, videoPlayer1ReplThunk), consumer);
     } else {
-      this.addToComponents(SCREEN2, VIDEO_PLAYER_CLASS$2, VIDEO_PLAYER1, videoPlayer1Thunk);
+      this.addToComponents(SCREEN2, VIDEO_PLAYER_CLASS, VIDEO_PLAYER1, videoPlayer1Thunk);
     }
     this.Camcorder1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, CAMCORDER_CLASS$2, CAMCORDER1, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, CAMCORDER_CLASS_REPL, CAMCORDER1, Boolean.FALSE), consumer);
     } else {
       this.addToComponents(SCREEN2, CAMCORDER_CLASS, CAMCORDER1, Boolean.FALSE);
     }
@@ -361,7 +361,7 @@ public class Screen2 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Camcorder1", "AfterRecording");
     } else {
-      this.addToEvents(CAMCORDER1, CAMCORDER1_AFTER_RECORDING);
+      this.addToEvents(CAMCORDER1, AFTER_RECORDING);
     }
     runtime.initRuntime();
   }
