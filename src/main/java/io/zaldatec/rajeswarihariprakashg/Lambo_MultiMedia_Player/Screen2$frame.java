@@ -23,29 +23,29 @@ public class Screen2$frame extends ModuleBody {
       case 19:
         return Screen2.formProperties();
       case 20:
-        return Screen2.tableArrangementProperties();
+        return Screen2.tableArrangementReplProperties();
       case 21:
-        return Screen2.tableArrangementProperties2();
+        return Screen2.tableArrangementProperties();
       case 22:
-        return Screen2.button1Properties();
+        return Screen2.button1ReplProperties();
       case 23:
-        return Screen2.button1Properties2();
+        return Screen2.button1Properties();
       case 24:
         return this.$main.Button1$Click();
       case 25:
-        return Screen2.button2Properties();
+        return Screen2.button2ReplProperties();
       case 26:
-        return Screen2.button2Properties2();
+        return Screen2.button2Properties();
       case 27:
         return this.$main.Button2$Click();
       case 28:
-        return Screen2.videoPicker1Properties();
+        return Screen2.videoPicker1ReplProperties();
       case 29:
-        return Screen2.videoPicker1Properties2();
+        return Screen2.videoPicker1Properties();
       case 31:
-        return Screen2.videoPlayer1Properties();
+        return Screen2.videoPlayer1ReplProperties();
       case 32:
-        return Screen2.videoPlayer1Properties2();
+        return Screen2.videoPlayer1Properties();
       default:
         return super.apply0(moduleMethod);
     }

@@ -376,19 +376,19 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SCREEN2, TITLE, "Lambo MultiMedia Player", TEXT);
   }
 
+  static Object tableArrangementReplProperties() {
+    runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, COLUMNS, FOUR, NUMBER);
+    runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER);
+    return runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, ROWS, ONE, NUMBER);
+  }
+
   static Object tableArrangementProperties() {
     runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, COLUMNS, FOUR, NUMBER);
     runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER);
     return runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, ROWS, ONE, NUMBER);
   }
 
-  static Object tableArrangementProperties2() {
-    runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, COLUMNS, FOUR, NUMBER);
-    runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER);
-    return runtime.setAndCoerceProperty$Ex(TABLE_ARRANGEMENT1, ROWS, ONE, NUMBER);
-  }
-
-  static Object button1Properties() {
+  static Object button1ReplProperties() {
     runtime.setAndCoerceProperty$Ex(BUTTON1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON1, COLUMN, ONE, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON1, FONT_BOLD, Boolean.TRUE, BOOLEAN);
@@ -397,7 +397,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT_PROPERTY, "Take Video", TEXT);
   }
 
-  static Object button1Properties2() {
+  static Object button1Properties() {
     runtime.setAndCoerceProperty$Ex(BUTTON1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON1, COLUMN, ONE, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON1, FONT_BOLD, Boolean.TRUE, BOOLEAN);
@@ -411,7 +411,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.callComponentMethod(CAMCORDER1, RECORD_VIDEO, LList.Empty, LList.Empty);
   }
 
-  static Object button2Properties() {
+  static Object button2ReplProperties() {
     runtime.setAndCoerceProperty$Ex(BUTTON2, BACKGROUND_COLOR, BUTTON2_COLOR, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON2, COLUMN, TWO, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON2, FONT_BOLD, Boolean.TRUE, BOOLEAN);
@@ -420,7 +420,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(BUTTON2, TEXT_PROPERTY, "Browse Video", TEXT);
   }
 
-  static Object button2Properties2() {
+  static Object button2Properties() {
     runtime.setAndCoerceProperty$Ex(BUTTON2, BACKGROUND_COLOR, BUTTON2_COLOR, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON2, COLUMN, TWO, NUMBER);
     runtime.setAndCoerceProperty$Ex(BUTTON2, FONT_BOLD, Boolean.TRUE, BOOLEAN);
@@ -434,12 +434,12 @@ public class Screen2 extends Form implements Runnable {
     return runtime.callComponentMethod(VIDEO_PICKER1, OPEN, LList.Empty, LList.Empty);
   }
 
-  static Object videoPicker1Properties() {
+  static Object videoPicker1ReplProperties() {
     runtime.setAndCoerceProperty$Ex(VIDEO_PICKER1, TEXT_PROPERTY, "Text for Video_Picker1", TEXT);
     return runtime.setAndCoerceProperty$Ex(VIDEO_PICKER1, VISIBLE, Boolean.FALSE, BOOLEAN);
   }
 
-  static Object videoPicker1Properties2() {
+  static Object videoPicker1Properties() {
     runtime.setAndCoerceProperty$Ex(VIDEO_PICKER1, TEXT_PROPERTY, "Text for Video_Picker1", TEXT);
     return runtime.setAndCoerceProperty$Ex(VIDEO_PICKER1, VISIBLE, Boolean.FALSE, BOOLEAN);
   }
@@ -458,12 +458,12 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(playerName, propertyName, source, TEXT);
   }
 
-  static Object videoPlayer1Properties() {
+  static Object videoPlayer1ReplProperties() {
     runtime.setAndCoerceProperty$Ex(VIDEO_PLAYER1, HEIGHT, MINUS_TWO, NUMBER);
     return runtime.setAndCoerceProperty$Ex(VIDEO_PLAYER1, WIDTH, MINUS_TWO, NUMBER);
   }
 
-  static Object videoPlayer1Properties2() {
+  static Object videoPlayer1Properties() {
     runtime.setAndCoerceProperty$Ex(VIDEO_PLAYER1, HEIGHT, MINUS_TWO, NUMBER);
     return runtime.setAndCoerceProperty$Ex(VIDEO_PLAYER1, WIDTH, MINUS_TWO, NUMBER);
   }
