@@ -32,7 +32,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -196,9 +195,7 @@ public class Screen2 extends Form implements Runnable {
       APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       BACKGROUND_IMAGE = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
       PRIMARY_COLOR = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
-      int[] arrn = new int[2];
-      arrn[0] = -14575886;
-      PRIMARY_COLOR_VALUE = IntNum.make(arrn);
+      PRIMARY_COLOR_VALUE = IntNum.make(new int[]{-14575886, 0});
       NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       RECEIVE_SHARED_TEXT = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
       TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
@@ -214,9 +211,7 @@ public class Screen2 extends Form implements Runnable {
       BUTTON1_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
       BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
-      int[] arrn2 = new int[2];
-      arrn2[0] = -6381922;
-      BACKGROUND_COLOR_VALUE = IntNum.make(arrn2);
+      BACKGROUND_COLOR_VALUE = IntNum.make(new int[]{-6381922, 0});
       BUTTON1_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       COLUMN = (SimpleSymbol) new SimpleSymbol("Column").readResolve();
       BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -239,9 +234,7 @@ public class Screen2 extends Form implements Runnable {
       BUTTON2_CLASS = new FString("com.google.appinventor.components.runtime.Button");
       BUTTON2_CLICK_EVENT = (SimpleSymbol) new SimpleSymbol("Button2$Click").readResolve();
       TWO = IntNum.make(2);
-      int[] arrn3 = new int[2];
-      arrn3[0] = -6381922;
-      BUTTON2_COLOR = IntNum.make(arrn3);
+      BUTTON2_COLOR = IntNum.make(new int[]{-6381922, 0});
       OPEN = (SimpleSymbol) new SimpleSymbol("Open").readResolve();
       VIDEO_PICKER1 = (SimpleSymbol) new SimpleSymbol("Video_Picker1").readResolve();
       VIDEO_PICKER_CLASS_REPL = new FString("com.google.appinventor.components.runtime.VideoPicker");
@@ -262,13 +255,12 @@ public class Screen2 extends Form implements Runnable {
   }
 
   public final void run(CallContext callContext) {
-    Object arg0;
     Consumer consumer = callContext.consumer;
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN2));
-    Object[] objectArray = new Object[]{misc.symbol$To$String(SCREEN2), "-global-vars"};
-    this.global$Mnvar$Mnenvironment = Environment.make(((arg0 = strings.stringAppend(objectArray)) == null) ? null : arg0.toString());
+    FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(SCREEN2), "-global-vars"});
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Screen2 = null;
     this.form$Mnname$Mnsymbol = SCREEN2;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -447,15 +439,12 @@ public class Screen2 extends Form implements Runnable {
   public Object Video_Picker1$AfterPicking(Object object) {
     Object v = runtime.sanitizeComponentData(object);
     runtime.setThisForm();
-    SimpleSymbol playerName = VIDEO_PLAYER1;
-    SimpleSymbol propertyName = SOURCE;
     Object source = v;
     // A Package value marks an unbound variable
     if (v instanceof Package) {
-      Object[] objectArray = new Object[]{"The variable ", runtime.getDisplayRepresentation(SELECTION), " is not bound in the current context"};
-      source = runtime.signalRuntimeError(strings.stringAppend(objectArray), "Unbound Variable");
+      source = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(SELECTION), " is not bound in the current context"}), "Unbound Variable");
     }
-    return runtime.setAndCoerceProperty$Ex(playerName, propertyName, source, TEXT);
+    return runtime.setAndCoerceProperty$Ex(VIDEO_PLAYER1, SOURCE, source, TEXT);
   }
 
   static Object videoPlayer1ReplProperties() {
@@ -471,15 +460,12 @@ public class Screen2 extends Form implements Runnable {
   public Object Camcorder1$AfterRecording(Object object) {
     Object v = runtime.sanitizeComponentData(object);
     runtime.setThisForm();
-    SimpleSymbol playerName = VIDEO_PLAYER1;
-    SimpleSymbol propertyName = SOURCE;
     Object source = v;
     // A Package value marks an unbound variable
     if (v instanceof Package) {
-      Object[] objectArray = new Object[]{"The variable ", runtime.getDisplayRepresentation(CLIP), " is not bound in the current context"};
-      source = runtime.signalRuntimeError(strings.stringAppend(objectArray), "Unbound Variable");
+      source = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(CLIP), " is not bound in the current context"}), "Unbound Variable");
     }
-    return runtime.setAndCoerceProperty$Ex(playerName, propertyName, source, TEXT);
+    return runtime.setAndCoerceProperty$Ex(VIDEO_PLAYER1, SOURCE, source, TEXT);
   }
 
   public String getSimpleName(Object object) {
@@ -640,7 +626,6 @@ public class Screen2 extends Form implements Runnable {
           }
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -702,7 +687,6 @@ public class Screen2 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, remaining);
           }
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -719,7 +703,6 @@ public class Screen2 extends Form implements Runnable {
           }
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
           remaining = pair.getCdr();
         }
@@ -734,11 +717,8 @@ public class Screen2 extends Form implements Runnable {
 
   public static SimpleSymbol symbolAppend(Object[] objectArray) {
     try {
-      LList symbols = LList.makeList(objectArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod method = strings.string$Mnappend;
       LList list = LList.Empty;
-      Object remaining = symbols;
+      Object remaining = LList.makeList(objectArray, 0);
       while (remaining != LList.Empty) {
         Pair pair;
         try {
@@ -756,7 +736,7 @@ public class Screen2 extends Form implements Runnable {
         }
         list = Pair.make(misc.symbol$To$String(symbol), list);
       }
-      Object v = apply.apply2(method, LList.reverseInPlace(list));
+      Object v = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
       CharSequence charSequence;
       try {
         charSequence = (CharSequence) v;
@@ -792,9 +772,8 @@ public class Screen2 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(screen2Frame, 14, dispatchEvent$Ex, 16388);
     this.dispatchGenericEvent = new ModuleMethod(screen2Frame, 15, dispatchGenericEvent$Ex, 16388);
     this.lookup$Mnhandler = new ModuleMethod(screen2Frame, 16, lookup$Mnhandler$Ex, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(screen2Frame, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime7627708777712713305.scm:615");
-    nullThunk = moduleMethod;
+    nullThunk = new ModuleMethod(screen2Frame, 17, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime7627708777712713305.scm:615");
     this.$define = new ModuleMethod(screen2Frame, 18, "$define", 0);
     formPropertiesThunk = new ModuleMethod(screen2Frame, 19, null, 0);
     tableArrangementReplThunk = new ModuleMethod(screen2Frame, 20, null, 0);
@@ -820,7 +799,7 @@ public class Screen2 extends Form implements Runnable {
     instance.consumer = VoidConsumer.instance;
     Throwable e = null;
     try {
-        this.run(instance);
+      this.run(instance);
     } catch (Throwable e1) {
       e = e1;
     }
